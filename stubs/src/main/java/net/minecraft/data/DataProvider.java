@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.data;
+
+public interface DataProvider {
+    void run();
+    String getName();
+}

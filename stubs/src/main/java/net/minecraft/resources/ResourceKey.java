@@ -1,0 +1,13 @@
+// Stand-in for Minecraft.
+package net.minecraft.resources;
+
+import net.minecraft.core.*;
+
+public record ResourceKey<T>(Identifier registry, Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) {
+        return new ResourceKey<>(registryKey.location(), location);
+    }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier name) {
+        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), name);
+    }
+}

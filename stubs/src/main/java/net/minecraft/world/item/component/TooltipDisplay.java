@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.component;
+
+public record TooltipDisplay() { public static final TooltipDisplay DEFAULT = new TooltipDisplay(); }

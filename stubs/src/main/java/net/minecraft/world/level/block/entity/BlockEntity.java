@@ -1,0 +1,35 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+
+public abstract class BlockEntity {
+    private BlockEntityType<?> type;
+    protected final BlockPos worldPosition;
+    private BlockState blockState;
+    protected Level level;
+    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.worldPosition = pos;
+        this.blockState = state;
+    }
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState blockState) { this.blockState = blockState; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public void setChanged() {}
+    public boolean triggerEvent(int id, int param) { return false; }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+}
