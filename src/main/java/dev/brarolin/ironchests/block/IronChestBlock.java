@@ -4,7 +4,9 @@ import dev.brarolin.ironchests.ChestTier;
 import dev.brarolin.ironchests.block.entity.IronChestBlockEntity;
 import dev.brarolin.ironchests.menu.IronChestMenu;
 import dev.brarolin.ironchests.registry.ModBlockEntities;
+
 import java.util.Optional;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -28,6 +30,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.phys.BlockHitResult;
+
 import org.jspecify.annotations.Nullable;
 
 /**

@@ -4,6 +4,7 @@ import dev.brarolin.ironchests.ChestTier;
 import dev.brarolin.ironchests.block.IronChestBlock;
 import dev.brarolin.ironchests.menu.IronChestMenu;
 import dev.brarolin.ironchests.registry.ModBlockEntities;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
