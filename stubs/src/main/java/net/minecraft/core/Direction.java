@@ -6,8 +6,8 @@ public enum Direction {
     WEST(-1, 0),
     NORTH(0, -1),
     EAST(1, 0);
-    private int stepX;
-    private int stepZ;
+    private final int stepX;
+    private final int stepZ;
     Direction(int stepX, int stepZ) {
         this.stepX = stepX;
         this.stepZ = stepZ;

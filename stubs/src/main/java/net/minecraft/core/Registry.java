@@ -5,9 +5,9 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private ResourceKey<? extends Registry<T>> key;
-    private Map<Identifier, T> byName = new LinkedHashMap<>();
-    private Map<T, Identifier> byValue = new LinkedHashMap<>();
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<Identifier, T> byName = new LinkedHashMap<>();
+    private final Map<T, Identifier> byValue = new LinkedHashMap<>();
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
     public static <T> T register(Registry<? super T> registry, Identifier name, T value) {
         registry.byName.put(name, value);

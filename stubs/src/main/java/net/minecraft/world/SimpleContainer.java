@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
-    private NonNullList<ItemStack> items;
+    private final NonNullList<ItemStack> items;
     public SimpleContainer(int size) { this.items = NonNullList.withSize(size, ItemStack.EMPTY); }
     public int getContainerSize() { return items.size(); }
     public ItemStack getItem(int slot) { return items.get(slot); }

@@ -8,8 +8,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 
 public abstract class BlockLootSubProvider {
-    private Set<Item> explosionResistant;
-    private Map<Block, String> map = new LinkedHashMap<>();
+    private final Set<Item> explosionResistant;
+    private final Map<Block, String> map = new LinkedHashMap<>();
     protected BlockLootSubProvider(Set<Item> explosionResistant, Set<String> enabledFeatures, HolderLookup.Provider registries) {
         this.explosionResistant = explosionResistant;
     }

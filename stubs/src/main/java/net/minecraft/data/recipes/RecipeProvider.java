@@ -24,8 +24,8 @@ public abstract class RecipeProvider {
         return "{'trigger': 'minecraft:inventory_changed', 'conditions': {'items': [{'items': '" + items + "'}]}}";
     }
     public abstract static class Runner implements DataProvider {
-        private PackOutput packOutput;
-        private CompletableFuture<HolderLookup.Provider> registries;
+        private final PackOutput packOutput;
+        private final CompletableFuture<HolderLookup.Provider> registries;
         protected Runner(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> registries) {
             this.packOutput = packOutput;
             this.registries = registries;

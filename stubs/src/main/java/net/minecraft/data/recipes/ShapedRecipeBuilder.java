@@ -8,11 +8,11 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 
 public class ShapedRecipeBuilder {
-    private RecipeCategory category;
-    private ItemLike result;
-    private List<String> rows = new ArrayList<>();
-    private Map<String, String> key = new LinkedHashMap<>();
-    private Map<String, String> criteria = new LinkedHashMap<>();
+    private final RecipeCategory category;
+    private final ItemLike result;
+    private final List<String> rows = new ArrayList<>();
+    private final Map<String, String> key = new LinkedHashMap<>();
+    private final Map<String, String> criteria = new LinkedHashMap<>();
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result) {
         this.category = category;
         this.result = result;

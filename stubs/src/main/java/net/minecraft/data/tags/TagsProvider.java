@@ -10,10 +10,10 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 
 public abstract class TagsProvider<T> implements DataProvider {
-    private PackOutput output;
-    private ResourceKey<? extends Registry<T>> registryKey;
-    private CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private Map<TagKey<T>, List<String>> builders = new LinkedHashMap<>();
+    private final PackOutput output;
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final Map<TagKey<T>, List<String>> builders = new LinkedHashMap<>();
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
             CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
         this.output = output;

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = new NonNullList<>();
-    private MenuType<?> menuType;
+    private final MenuType<?> menuType;
     public final int containerId;
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;

@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 
 public class Slot {
     public final Container container;
-    private int slot;
+    private final int slot;
     public int index;
     public final int x;
     public final int y;

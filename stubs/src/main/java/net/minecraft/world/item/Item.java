@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.*;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     final Map<DataComponentType<?>, Object> components;
-    private boolean fireResistant;
+    private final boolean fireResistant;
     public Item(Properties properties) {
         components = properties.components;
         fireResistant = properties.fireResistant;
@@ -22,7 +22,7 @@ public class Item implements ItemLike {
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> lines, TooltipFlag flag) {}
     public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
     public static class Properties {
-        private Map<DataComponentType<?>, Object> components = new HashMap<>();
+        private final Map<DataComponentType<?>, Object> components = new HashMap<>();
         private boolean fireResistant;
         public Properties useBlockDescriptionPrefix() { return this; }
         public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }

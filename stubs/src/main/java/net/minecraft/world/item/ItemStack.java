@@ -7,7 +7,7 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    private Item item;
+    private final Item item;
     private int count;
     public ItemStack(ItemLike item) { this(item, 1); }
     public ItemStack(ItemLike item, int count) {

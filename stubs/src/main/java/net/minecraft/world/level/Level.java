@@ -9,9 +9,9 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.*;
 
 public class Level {
-    private boolean clientSide;
-    private Map<BlockPos, BlockState> states = new HashMap<>();
-    private Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final boolean clientSide;
+    private final Map<BlockPos, BlockState> states = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public Level client;
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }

@@ -6,7 +6,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private ResourceKey<R> key;
+    private final ResourceKey<R> key;
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
     public T get() {
         Object value = BuiltInRegistries.REGISTRY.getValue(key.registry()).getValue(key.location());

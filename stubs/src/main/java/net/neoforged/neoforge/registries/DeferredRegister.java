@@ -12,9 +12,9 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    private ResourceKey<? extends Registry<T>> registryKey;
-    private String namespace;
-    private Map<Identifier, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<Identifier, Supplier<? extends T>> entries = new LinkedHashMap<>();
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
         this.namespace = namespace;

@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.transfer;
 
 public class CombinedResourceHandler<T> implements ResourceHandler<T> {
-    private ResourceHandler<T>[] handlers;
+    private final ResourceHandler<T>[] handlers;
     @SafeVarargs
     public CombinedResourceHandler(ResourceHandler<T>... handlers) { this.handlers = handlers; }
     public int size() { return size(handlers.length); }

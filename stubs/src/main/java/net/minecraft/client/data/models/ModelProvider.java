@@ -4,8 +4,8 @@ package net.minecraft.client.data.models;
 import net.minecraft.data.*;
 
 public abstract class ModelProvider implements DataProvider {
-    private PackOutput output;
-    private String modId;
+    private final PackOutput output;
+    private final String modId;
     protected ModelProvider(PackOutput output, String modId) {
         this.output = output;
         this.modId = modId;

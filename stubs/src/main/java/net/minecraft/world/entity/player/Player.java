@@ -12,8 +12,8 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.*;
 
 public class Player {
-    private Level level;
-    private Inventory inventory = new Inventory(this);
+    private final Level level;
+    private final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu containerMenu;
     public Player client;
     public AbstractContainerScreen<?> screen;

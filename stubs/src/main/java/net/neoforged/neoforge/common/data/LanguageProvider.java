@@ -8,9 +8,9 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 
 public abstract class LanguageProvider implements DataProvider {
-    private PackOutput output;
-    private Identifier file;
-    private JsonObject data = new JsonObject();
+    private final PackOutput output;
+    private final Identifier file;
+    private final JsonObject data = new JsonObject();
     protected LanguageProvider(PackOutput output, String modid, String locale) {
         this.output = output;
         this.file = Identifier.fromNamespaceAndPath(modid, locale);

@@ -8,9 +8,9 @@ import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
 
 public abstract class GatherDataEvent extends Event {
-    private PackOutput output;
-    private CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private List<DataProvider> providers = new ArrayList<>();
+    private final PackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final List<DataProvider> providers = new ArrayList<>();
     protected GatherDataEvent(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider) {
         this.output = output;
         this.lookupProvider = lookupProvider;

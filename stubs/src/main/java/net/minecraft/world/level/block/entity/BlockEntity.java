@@ -7,7 +7,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
-    private BlockEntityType<?> type;
+    private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
     private BlockState blockState;
     protected Level level;
