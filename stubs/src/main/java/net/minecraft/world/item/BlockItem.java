@@ -13,7 +13,6 @@ public class BlockItem extends Item {
         this.block = block;
         BY_BLOCK.put(block, this);
     }
-    public Block getBlock() { return block; }
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = block.getStateForPlacement(context);
         if (state == null) { return InteractionResult.FAIL; }

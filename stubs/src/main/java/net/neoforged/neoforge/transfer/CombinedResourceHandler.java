@@ -16,6 +16,12 @@ public class CombinedResourceHandler<T> implements ResourceHandler<T> {
         while (index >= size(i + 1)) i++;
         return i;
     }
-    public T getResource(int index) { return handlers[handler(index)].getResource(index - size(handler(index))); }
-    public int getAmountAsInt(int index) { return handlers[handler(index)].getAmountAsInt(index - size(handler(index))); }
+    public T getResource(int index) {
+        int handler = handler(index);
+        return handlers[handler].getResource(index - size(handler));
+    }
+    public int getAmountAsInt(int index) {
+        int handler = handler(index);
+        return handlers[handler].getAmountAsInt(index - size(handler));
+    }
 }
