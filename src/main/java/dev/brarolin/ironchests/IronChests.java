@@ -76,7 +76,7 @@ public final class IronChests {
      */
     private static void registerCapabilities(RegisterCapabilitiesEvent event) {
         Block[] chests = ChestTier.stream()
-                .map(tier -> (Block) ModBlocks.chest(tier).get())
+                .map(tier -> ModBlocks.chest(tier).get())
                 .toArray(Block[]::new);
 
         event.registerBlock(

@@ -29,14 +29,10 @@ public class ModBlockLootProvider extends BlockLootSubProvider {
         super(explosionResistantDrops(), FeatureFlags.REGISTRY.allFlags(), registries);
     }
 
-    /**
-     * The cast types the registry entry as a plain Item so the set matches the constructor's
-     * Set<Item>.
-     */
     private static Set<Item> explosionResistantDrops() {
         return ChestTier.stream()
                 .filter(ChestTier::isExplosionProof)
-                .map(tier -> (Item) ModItems.chest(tier).get())
+                .map(tier -> ModItems.chest(tier).get())
                 .collect(Collectors.toUnmodifiableSet());
     }
 
@@ -56,7 +52,7 @@ public class ModBlockLootProvider extends BlockLootSubProvider {
     @Override
     protected Iterable<Block> getKnownBlocks() {
         return ChestTier.stream()
-                .map(tier -> (Block) ModBlocks.chest(tier).get())
+                .map(tier -> ModBlocks.chest(tier).get())
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 }

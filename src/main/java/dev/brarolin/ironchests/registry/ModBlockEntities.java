@@ -31,7 +31,7 @@ public final class ModBlockEntities {
      */
     private static Set<Block> validBlocks() {
         return ChestTier.stream()
-                .map(tier -> (Block) ModBlocks.chest(tier).get())
+                .map(tier -> ModBlocks.chest(tier).get())
                 .collect(Collectors.toUnmodifiableSet());
     }
 }
