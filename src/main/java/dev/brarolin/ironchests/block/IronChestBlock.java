@@ -130,7 +130,7 @@ public class IronChestBlock extends BaseEntityBlock {
         BlockPos partnerPos = pos.relative(connectedDirection(state));
         BlockState partner = level.getBlockState(partnerPos);
         if (partner.is(this)) {
-            level.setBlock(partnerPos, partner.setValue(TYPE, type), 3);
+            level.setBlock(partnerPos, partner.setValue(TYPE, type), Block.UPDATE_ALL);
         }
     }
 

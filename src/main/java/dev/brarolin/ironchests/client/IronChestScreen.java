@@ -96,7 +96,7 @@ public class IronChestScreen extends AbstractContainerScreen<IronChestMenu> {
         // footer piece is only 162 wide. It is drawn before the footer, which then covers the
         // middle of it.
         tile(graphics, left + EDGE_WIDTH, footerTop + FOOTER_BORDER_OFFSET, interiorWidth,
-                EDGE_WIDTH, 216, FOOTER_BORDER_HEIGHT);
+                EDGE_WIDTH, FOOTER_V + FOOTER_BORDER_OFFSET, FOOTER_BORDER_HEIGHT);
         blit(graphics, left, footerTop, 0, FOOTER_V, EDGE_WIDTH, FOOTER_HEIGHT);
         blit(graphics, left + this.imageWidth - EDGE_WIDTH, footerTop, RIGHT_EDGE_U, FOOTER_V, EDGE_WIDTH, FOOTER_HEIGHT);
         // Centres the fixed 162-pixel player inventory. At 176 wide the offset is (176 - 162) / 2

@@ -42,7 +42,7 @@ public class IronChestMenu extends AbstractContainerMenu {
             for (int column = 0; column < grid.columns(); column++) {
                 // Slots are numbered row by row. With 9 columns, row 2, column 3 is slot 21.
                 int slotIndex = column + row * grid.columns();
-                this.addSlot(new Slot(container, slotIndex, GRID_LEFT + column * 18, GRID_TOP + row * 18));
+                this.addSlot(new Slot(container, slotIndex, GRID_LEFT + column * ChestGrid.CELL, GRID_TOP + row * ChestGrid.CELL));
             }
         }
 
@@ -76,7 +76,7 @@ public class IronChestMenu extends AbstractContainerMenu {
 
     public static int playerInventoryTop(ChestGrid grid) {
         // For 6 rows this is 18 + 6*18 + 13 = 139.
-        return GRID_TOP + grid.rows() * 18 + PLAYER_INVENTORY_GAP;
+        return GRID_TOP + grid.rows() * ChestGrid.CELL + PLAYER_INVENTORY_GAP;
     }
 
     public Container getContainer() {

@@ -34,7 +34,7 @@ public class Level {
         if (!clientSide) state.onPlace(this, pos, old, false);
         return true;
     }
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
+    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
     public void blockEvent(BlockPos pos, Block block, int id, int param) {
         if (getBlockState(pos).is(block)) getBlockState(pos).triggerEvent(this, pos, id, param);
         if (client != null) client.blockEvent(pos, block, id, param);
